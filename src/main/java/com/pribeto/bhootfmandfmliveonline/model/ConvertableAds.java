@@ -1,0 +1,9 @@
+package com.pribeto.bhootfmandfmliveonline.model;
+
+/**
+ * Plain holder for an ad's image and target url.
+ */
+public class ConvertableAds {
+    public String image;
+    public String url;
+}

@@ -132,7 +132,7 @@ public final class DaggerMainComponent implements MainComponent {
      */
     @Override
     public void inject(Mp3Fragment fragment) {
-        ((MembersInjector<Mp3Fragment>) MembersInjectors.noOp()).injectMembers(fragment);
+        MembersInjectors.<Mp3Fragment>noOp().injectMembers(fragment);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class DaggerMainComponent implements MainComponent {
      */
     @Override
     public void inject(FMFragment fragment) {
-        ((MembersInjector<FMFragment>) MembersInjectors.noOp()).injectMembers(fragment);
+        MembersInjectors.<FMFragment>noOp().injectMembers(fragment);
     }
 
     public static final class Builder {

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for ExoPlayer 2's FileDataSource: reads a local file given by its path or file: Uri.
+ */
+package com.google.android.exoplayer2.upstream;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public final class FileDataSource implements DataSource {
+
+    public static class FileDataSourceException extends IOException {
+        public FileDataSourceException(IOException cause) {
+            super(cause);
+        }
+    }
+
+    private RandomAccessFile file;
+    private Uri uri;
+
+    @Override
+    public long open(DataSpec dataSpec) throws FileDataSourceException {
+        try {
+            close();
+            uri = dataSpec.uri;
+            file = new RandomAccessFile(uri.getPath(), "r");
+            return file.length();
+        } catch (IOException e) {
+            throw new FileDataSourceException(e);
+        }
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int readLength) throws IOException {
+        return file.read(buffer, offset, readLength);
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (file != null) {
+            file.close();
+            file = null;
+        }
+    }
+}

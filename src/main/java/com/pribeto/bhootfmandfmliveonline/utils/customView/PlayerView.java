@@ -41,8 +41,9 @@ public class PlayerView extends LinearLayout {
     private Runnable mUpdate = new Runnable() {
         @Override
         public void run() {
-            update();
+            // Posted first, so the time update takes does not delay the next one.
             mHandler.postDelayed(this, 1000);
+            update();
         }
     };
 

@@ -113,8 +113,9 @@ public class TracksPresenterImpl extends PlaybackPresenterImpl implements Tracks
                     while (!emitter.isDisposed() && (read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                         done += read;
-                        if (length > 0 && done * 100 / length != percent) {
-                            percent = (int) (done * 100 / length);
+                        int now = length > 0 ? (int) (done * 100 / length) : 0;
+                        if (now != percent) {
+                            percent = now;
                             emitter.onNext(percent);
                         }
                     }

@@ -73,6 +73,11 @@ public class TracksActivityTest {
                 .findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static ProgressDialog download(TracksActivity activity, int position) {
+        row(activity, position).findViewById(R.id.mp3_download).performClick();
+        return (ProgressDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static String text(TracksActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -123,8 +128,7 @@ public class TracksActivityTest {
     public void downloadsAnEpisodeAndPlaysItFromItsFile() throws Exception {
         TracksActivity activity = open(0);
 
-        row(activity, 0).findViewById(R.id.mp3_download).performClick();
-        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog dialog = download(activity, 0);
         assertTrue(dialog.isShowing());
         idleUntil(() -> !dialog.isShowing());
 
@@ -149,8 +153,7 @@ public class TracksActivityTest {
     public void cancelledOrFailedDownloadKeepsNothing() throws Exception {
         TracksActivity activity = open(1);
 
-        row(activity, 0).findViewById(R.id.mp3_download).performClick();
-        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog dialog = download(activity, 0);
         idleUntil(() -> dialog.getProgress() >= 20);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
@@ -158,8 +161,7 @@ public class TracksActivityTest {
         Thread.sleep(500);
         assertFalse(new File(activity.getFilesDir(), "slow.mp3").exists());
 
-        row(activity, 1).findViewById(R.id.mp3_download).performClick();
-        ProgressDialog failed = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog failed = download(activity, 1);
         idleUntil(() -> !failed.isShowing());
         assertFalse(new File(activity.getFilesDir(), "missing.mp3").exists());
 

@@ -42,9 +42,14 @@ public final class FileDataSource implements DataSource {
     }
 
     @Override
-    public void close() throws IOException {
-        if (file != null) {
-            file.close();
+    public void close() throws FileDataSourceException {
+        try {
+            if (file != null) {
+                file.close();
+            }
+        } catch (IOException e) {
+            throw new FileDataSourceException(e);
+        } finally {
             file = null;
         }
     }

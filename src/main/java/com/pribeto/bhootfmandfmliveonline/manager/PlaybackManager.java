@@ -84,12 +84,13 @@ public class PlaybackManager {
         FileDataSource fileDataSource = new FileDataSource();
         try {
             fileDataSource.open(dataSpec);
+            fileDataSource.close();
         }  catch (FileDataSource.FileDataSourceException e) {
             e.printStackTrace();
         }
-        // The factory always returns the same already opened source.
+        // The factory always returns the same source, which the player opens again.
         DataSource.Factory factory = () -> fileDataSource;
-        MediaSource audioSource = new ExtractorMediaSource(fileDataSource.getUri(),
+        MediaSource audioSource = new ExtractorMediaSource(dataSpec.uri,
                 factory, Mp3Extractor.FACTORY, null, null);
         currentTrack = id;
         player.prepare(audioSource);
@@ -132,9 +133,10 @@ public class PlaybackManager {
     }
 
     /**
-     * Pauses and rewinds without releasing the source; isTrackPlaying is left unchanged.
+     * Pauses and rewinds without releasing the source.
      */
     public void stop() {
+        isTrackPlaying = false;
         player.setPlayWhenReady(false);
         player.seekTo(0);
     }
@@ -160,12 +162,12 @@ public class PlaybackManager {
     public void setCurrentPosition(long value) {
         Log.e("Seekto", String.valueOf(value));
         Log.e("duration", String.valueOf(player.getDuration()));
-        // Pauses around the seek and then resumes, so playback always continues after seeking,
-        // even if it was paused.
+        // Pauses around the seek and then restores the playing state, so a paused track stays
+        // paused.
         player.setPlayWhenReady(false);
         player.seekTo(value);
         Log.e("Current position", String.valueOf(player.getCurrentPosition()));
-        player.setPlayWhenReady(true);
+        player.setPlayWhenReady(isTrackPlaying);
     }
 
     public String getCover() {

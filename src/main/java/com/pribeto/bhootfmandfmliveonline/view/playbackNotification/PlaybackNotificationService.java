@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.squareup.picasso.Picasso;
@@ -119,7 +120,7 @@ public class PlaybackNotificationService extends Service implements PlaybackNoti
 
             Intent closeIntent = new Intent(this, PlaybackNotificationService.class);
             closeIntent.setAction("Stop");
-            PendingIntent.getService(this, 0,
+            PendingIntent pcloseIntent = PendingIntent.getService(this, 0,
                     closeIntent, 0);
 
             try {
@@ -132,6 +133,7 @@ public class PlaybackNotificationService extends Service implements PlaybackNoti
             remoteViews.setOnClickPendingIntent(R.id.previous_button, ppreviousIntent);
             remoteViews.setOnClickPendingIntent(R.id.next_button, pnextIntent);
             remoteViews.setOnClickPendingIntent(R.id.play, pplayIntent);
+            remoteViews.setOnClickPendingIntent(R.id.close_button, pcloseIntent);
 
             try {
                 remoteViews.setImageViewResource(R.id.play, mPresenter.isTrackPlaying() ? R.drawable.pause : R.drawable.play);
@@ -145,12 +147,13 @@ public class PlaybackNotificationService extends Service implements PlaybackNoti
             status.icon = R.drawable.app_icon;
             status.contentIntent = pendingIntent;
 
-            startForeground(0, status);
+            startForeground(1, status);
 
             // The cover loads after the notification is posted; Picasso then fills R.id.cover in
             // the same Notification's content view.
             Picasso.with(getApplicationContext()).load(mPresenter.getCover()).into(status.contentView, R.id.cover, 0, status);
         } catch (Exception e) {
+            Log.e("PlaybackNotification", "Notification not shown", e);
         }
     }
 }

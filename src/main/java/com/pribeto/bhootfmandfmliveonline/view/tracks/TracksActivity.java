@@ -81,8 +81,13 @@ public class TracksActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaching drops the presenter's link to this activity; unbind then clears the bound view
-        // fields.
+        // A download still running is cancelled with its dialog, which would outlive this
+        // activity. Detaching drops the presenter's link to this activity; unbind then clears the
+        // bound view fields.
+        mPresenter.cancelDownload();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         mPresenter.detachView();
         unbinder.unbind();
     }

@@ -28,6 +28,7 @@ import static com.pribeto.bhootfmandfmliveonline.TestData.episode;
 import static com.pribeto.bhootfmandfmliveonline.TestData.mp3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class PlaybackNotificationServiceTest {
     private Notification command(String action) {
         PlaybackNotificationService service = Robolectric.buildService(PlaybackNotificationService.class,
                 action == null ? null : new Intent(action)).create().startCommand(0, 1).get();
+        assertNotEquals(0, shadowOf(service).getLastForegroundNotificationId());
         return shadowOf(service).getLastForegroundNotification();
     }
 
@@ -68,6 +70,8 @@ public class PlaybackNotificationServiceTest {
                 shadowOf(((ImageView) view.findViewById(R.id.play)).getDrawable()).getCreatedFromResId());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        view.findViewById(R.id.close_button).performClick();
+        assertEquals("Stop", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
 
         command("Play");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -76,6 +80,7 @@ public class PlaybackNotificationServiceTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         command("Stop");
         assertEquals(0, playback.getCurrentPosition());
+        assertFalse(playback.isTrackPlaying());
         assertEquals("Episode 3", title(command(null)));
         assertEquals(2, playback.getCurrentTrackId());
     }

@@ -105,6 +105,9 @@ public class TracksActivityTest {
 
         activity.findViewById(R.id.player_play).performClick();
         assertFalse(playback.isTrackPlaying());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 750, true);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("0:45", text(activity, R.id.player_position));
         activity.findViewById(R.id.player_play).performClick();
         assertTrue(playback.isTrackPlaying());
     }

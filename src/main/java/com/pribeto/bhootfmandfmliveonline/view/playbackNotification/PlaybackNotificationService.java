@@ -23,6 +23,7 @@ import javax.inject.Inject;
  * presenter calls.
  */
 public class PlaybackNotificationService extends Service implements PlaybackNotificationView {
+    private static final int NOTIFICATION_ID = 1;
 
     @Inject
     PlaybackNotificationPresenter mPresenter;
@@ -147,11 +148,11 @@ public class PlaybackNotificationService extends Service implements PlaybackNoti
             status.icon = R.drawable.app_icon;
             status.contentIntent = pendingIntent;
 
-            startForeground(1, status);
+            startForeground(NOTIFICATION_ID, status);
 
             // The cover loads after the notification is posted; Picasso then fills R.id.cover in
-            // the same Notification's content view.
-            Picasso.with(getApplicationContext()).load(mPresenter.getCover()).into(status.contentView, R.id.cover, 0, status);
+            // the same Notification's content view and posts it again under the same id.
+            Picasso.with(getApplicationContext()).load(mPresenter.getCover()).into(status.contentView, R.id.cover, NOTIFICATION_ID, status);
         } catch (Exception e) {
             Log.e("PlaybackNotification", "Notification not shown", e);
         }

@@ -1,6 +1,7 @@
 package com.pribeto.bhootfmandfmliveonline.view.playbackNotification;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,12 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static com.pribeto.bhootfmandfmliveonline.TestData.FILES;
 import static com.pribeto.bhootfmandfmliveonline.TestData.database;
 import static com.pribeto.bhootfmandfmliveonline.TestData.episode;
+import static com.pribeto.bhootfmandfmliveonline.TestData.idleUntil;
 import static com.pribeto.bhootfmandfmliveonline.TestData.mp3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +53,7 @@ public class PlaybackNotificationServiceTest {
     @Test
     public void showsTheTrackAndActsOnTheAppsPlayer() throws Exception {
         FILES.put("/2.mp3", mp3(60));
+        FILES.put("/cover.png", Files.readAllBytes(Paths.get("src/main/res/drawable/play.png")));
         FILES.put("/3.mp3", mp3(90));
         database("{\"mp3\": [" + episode("Episode 1", "/1.mp3", "May", "2017") + ","
                 + episode("Episode 2", "/2.mp3", "May", "2017") + ","
@@ -72,6 +77,10 @@ public class PlaybackNotificationServiceTest {
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         view.findViewById(R.id.close_button).performClick();
         assertEquals("Stop", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        idleUntil(() -> ((ImageView) notification.contentView.apply(RuntimeEnvironment.getApplication(), null)
+                .findViewById(R.id.cover)).getDrawable() != null);
+        assertEquals(1, RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
+                .getActiveNotifications().length);
 
         command("Play");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));

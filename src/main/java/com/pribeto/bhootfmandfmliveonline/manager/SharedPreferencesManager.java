@@ -1,5 +1,6 @@
 package com.pribeto.bhootfmandfmliveonline.manager;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pribeto.bhootfmandfmliveonline.App;
@@ -16,7 +17,7 @@ public class SharedPreferencesManager {
     private SharedPreferences mSharedPreferences;
 
     public SharedPreferencesManager(App application) {
-        mSharedPreferences = application.getSharedPreferences(APP, 0);
+        mSharedPreferences = application.getSharedPreferences(APP, Context.MODE_PRIVATE);
     }
 
     public void addDownloadedTrack(String path) {

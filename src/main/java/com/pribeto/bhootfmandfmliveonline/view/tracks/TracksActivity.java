@@ -100,11 +100,11 @@ public class TracksActivity
     }
 
     @Override
-    public void initProgressDialog(String Message) {
+    public void initProgressDialog(String message) {
         // Builds a new dialog on every call. showProgressDialog, updateProgressDialog and
         // dismissProgressDialog need this to have run first.
         mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setMessage(Message);
+        mProgressDialog.setMessage(message);
         mProgressDialog.setIndeterminate(true);
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         mProgressDialog.setCancelable(false);

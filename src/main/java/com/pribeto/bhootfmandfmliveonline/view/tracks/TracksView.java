@@ -8,7 +8,7 @@ import com.pribeto.bhootfmandfmliveonline.view.BaseView;
 public interface TracksView extends BaseView{
 
     void onTrackSet();
-    void initProgressDialog(String Message);
+    void initProgressDialog(String message);
     void showProgressDialog();
     void updateProgressDialog(int progress);
     void dismissProgressDialog();
